@@ -19,9 +19,8 @@ public class EventHandle implements Listener {
 		// Remember the player name for this IP, stored with '-' instead of '.' in the key
 		plugin.getConfig()
 				.set("Ips."
-						+ event.getPlayer().getAddress().toString()
-								.replaceAll("/", "").replace('.', '-')
-								.split(":")[0],
+						+ event.getPlayer().getAddress().getAddress().getHostAddress()
+								.replace('.', '-'),
 								event.getPlayer().getName());
 		// Saved at once so the IP-to-name mapping survives a restart and later pings can read it.
 		plugin.saveConfig();
@@ -32,12 +31,13 @@ public class EventHandle implements Listener {
 		// Reloaded on every ping so edits to the config file apply without a restart.
 		plugin.reloadConfig();
 		String Motd = plugin.getConfig().getString("Motd");
+		if (Motd == null) {
+			return;
+		}
 		String ip = event
 				.getAddress()
-				.toString()
-				.replaceAll("/", "")
-				.replace('.', '-')
-				.split(":")[0];
+				.getHostAddress()
+				.replace('.', '-');
 		// Fallback for addresses that have never joined.
 		String playerName = "Player";
 		if (plugin.getConfig().contains("Ips." + ip)) {

@@ -24,10 +24,11 @@ public class MainTest {
 
 	@Test
 	public void joinAndPing() throws Exception {
-		run("join Al 127.0.0.1\n");
+		run("join Al 127.0.0.1\njoin Cy 2001:db8::1\njoin Di 2001:db8::2\n");
 		assertEquals("§bHey there, Al\n§aOps online: 0, §aPlayers online: 0\n"
-				+ "§bHey there, Player\n§aOps online: 0, §aPlayers online: 0\n",
-				run("ping 127.0.0.1\nping 127.0.0.2\n"));
+				+ "§bHey there, Player\n§aOps online: 0, §aPlayers online: 0\n"
+				+ "§bHey there, Cy\n§aOps online: 0, §aPlayers online: 0\n",
+				run("ping 127.0.0.1\nping 127.0.0.2\nping 2001:db8::1\n"));
 	}
 
 	@Test
