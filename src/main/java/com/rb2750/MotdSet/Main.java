@@ -41,8 +41,8 @@ public final class Main extends JavaPlugin {
 						getServer().getOnlinePlayers().length + "");
 				Motd = Motd.replaceAll("(?i)\\{NewLine\\}", "\n");
 				int ops = 0;
-				for(Player player1 : getServer().getOnlinePlayers()) {
-					if(player1.isOp()) {
+				for(Player player : getServer().getOnlinePlayers()) {
+					if(player.isOp()) {
 						ops++;
 					}
 				}
@@ -73,8 +73,8 @@ public final class Main extends JavaPlugin {
 							Motd = Motd.replaceAll("(?i)\\{OnlinePlayers\\}", getServer().getOnlinePlayers().length + "");
 							Motd = Motd.replaceAll("(?i)\\{NewLine\\}", "\n");
 							int ops = 0;
-							for(Player player1 : getServer().getOnlinePlayers()) {
-								if(player1.isOp()) {
+							for(Player player : getServer().getOnlinePlayers()) {
+								if(player.isOp()) {
 									ops++;
 								}
 							}
